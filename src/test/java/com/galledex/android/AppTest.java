@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import channelapi.ChannelApiServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -70,11 +73,18 @@ public class AppTest {
     }
 
     @Test
-    public void searchNarrowsRowsAndEmptyQueryBringsThemBack() {
+    public void searchNarrowsRowsAndEmptyQueryBringsThemBack() throws Exception {
         AllChannelActivity activity = openChannels("/api/TVChannel/getChannelMasterByBroadCastId?BroadCastId=12");
         RecyclerView channels = activity.findViewById(R.id.channels);
         EditText search = activity.findViewById(R.id.search);
         waitUntil(() -> channels.getChildCount() > 0);
+
+        // The filter's own thread runs performFiltering (Robolectric runs filter() inline): the
+        // shown count must not change before publishResults.
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(((Filterable) channels.getAdapter()).getFilter(), "hd");
+        assertEquals(3, channels.getAdapter().getItemCount());
 
         search.setText("hd");
         waitUntil(() -> channels.getChildCount() != 3);

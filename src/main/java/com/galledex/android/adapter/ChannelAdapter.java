@@ -30,10 +30,12 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String Key = constraint.toString();
+                // Runs on the filter's own thread: the shown list changes only in publishResults.
+                List<AllChanelDataModel.ChannelMasterLstBean> result;
                 // An empty query restores the full list itself, as the same reference rather than
                 // a copy.
                 if (Key.isEmpty()) {
-                    channelListFiltered = channelList;
+                    result = channelList;
                 } else {
                     List<AllChanelDataModel.ChannelMasterLstBean> lstFiltered = new ArrayList<>();
                     // A row is kept if any of six fields contains the query, ignoring case. "hd"
@@ -49,14 +51,14 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
                             lstFiltered.add(row);
                         }
                     }
-                    // The new list replaces the shown one. channelList is left untouched, so
-                    // clearing the query brings every row back.
-                    channelListFiltered = lstFiltered;
+                    // The new list is the result. channelList is left untouched, so clearing the
+                    // query brings every row back.
+                    result = lstFiltered;
                 }
 
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = channelListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
