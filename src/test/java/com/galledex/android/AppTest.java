@@ -128,7 +128,7 @@ public class AppTest {
         return Robolectric.buildActivity(AllChannelActivity.class, intent).setup().get();
     }
 
-    /** Idles the main looper while a fetch or a filter runs on its own thread, for five seconds at most. */
+    /** Idles the main looper while a fetch runs on its own thread, for five seconds at most. */
     private static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
