@@ -21,7 +21,7 @@ import java.util.List;
  * broadcaster's channels.
  */
 public class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAdapter.MyViewHolder> {
-    private List<AllBroadCastModel.BroadCastListBean> moviesList;
+    private List<AllBroadCastModel.BroadCastListBean> broadcastList;
     private Context mContext;
 
 
@@ -43,9 +43,9 @@ public class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAdapter.MyVi
      * The list is stored by reference, not copied. Changes the caller makes to it show up only
      * after a notify call.
      */
-    public BroadcastAdapter(List<AllBroadCastModel.BroadCastListBean> moviesList, Context mContext) {
+    public BroadcastAdapter(List<AllBroadCastModel.BroadCastListBean> broadcastList, Context mContext) {
 
-        this.moviesList = moviesList;
+        this.broadcastList = broadcastList;
         this.mContext = mContext;
     }
 
@@ -59,7 +59,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final AllBroadCastModel.BroadCastListBean item = moviesList.get(position);
+        final AllBroadCastModel.BroadCastListBean item = broadcastList.get(position);
         holder.name.setText(item.getBroadCaster());
 
         // The shared row layout also has category and price views. Broadcaster rows show only the
@@ -74,7 +74,7 @@ public class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAdapter.MyVi
                 // The "API" extra is a relative path with the id as a query value. For example,
                 // BroadCasterid 12 gives
                 // "/api/TVChannel/getChannelMasterByBroadCastId?BroadCastId=12".
-                intent.putExtra("API","/api/TVChannel/getChannelMasterByBroadCastId?BroadCastId="+moviesList.get(position).getBroadCasterid());
+                intent.putExtra("API","/api/TVChannel/getChannelMasterByBroadCastId?BroadCastId="+broadcastList.get(position).getBroadCasterid());
 
                 mContext.startActivity(intent);
             }
@@ -84,6 +84,6 @@ public class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAdapter.MyVi
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return broadcastList.size();
     }
 }

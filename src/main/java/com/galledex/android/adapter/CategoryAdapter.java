@@ -24,7 +24,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     /**
      * This empty list is always replaced by the constructor argument.
      */
-    private List<AllCategoryWiseModel.TVCategoryLstBean> moviesList = new ArrayList<>();
+    private List<AllCategoryWiseModel.TVCategoryLstBean> categoryList = new ArrayList<>();
     private Context mContext;
 
     /**
@@ -48,8 +48,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     /**
      * The list is kept by reference. Edits by the caller are seen on the next bind or notify.
      */
-    public CategoryAdapter(List<AllCategoryWiseModel.TVCategoryLstBean> moviesList, Context mContext) {
-        this.moviesList = moviesList;
+    public CategoryAdapter(List<AllCategoryWiseModel.TVCategoryLstBean> categoryList, Context mContext) {
+        this.categoryList = categoryList;
         this.mContext = mContext;
     }
 
@@ -63,7 +63,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final AllCategoryWiseModel.TVCategoryLstBean item = moviesList.get(position);
+        final AllCategoryWiseModel.TVCategoryLstBean item = categoryList.get(position);
         holder.name.setText(item.getCategoryName());
 
         // Category rows show only the name. Category and price are hidden on each bind because
@@ -77,7 +77,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
                 Intent intent = new Intent(mContext, AllChannelActivity.class);
                 // Builds the channel lookup path from the category id. For example, CategoryId 5
                 // gives "/api/TVChannel/getChannelMasterByCategoryId?CategoryId=5".
-                intent.putExtra("API", "/api/TVChannel/getChannelMasterByCategoryId?CategoryId=" + moviesList.get(position).getCategoryId());
+                intent.putExtra("API", "/api/TVChannel/getChannelMasterByCategoryId?CategoryId=" + categoryList.get(position).getCategoryId());
 
                 mContext.startActivity(intent);
             }
@@ -88,6 +88,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return categoryList.size();
     }
 }
