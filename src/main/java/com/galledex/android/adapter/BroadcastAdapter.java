@@ -30,9 +30,9 @@ public class BroadcastAdapter extends RecyclerView.Adapter<BroadcastAdapter.MyVi
         LinearLayout mlayoutmain;
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            category = (TextView) view.findViewById(R.id.category);
-            price = (TextView) view.findViewById(R.id.price);
+            name = view.findViewById(R.id.name);
+            category = view.findViewById(R.id.category);
+            price = view.findViewById(R.id.price);
             mlayoutmain = view.findViewById(R.id.layoutmain);
 
         }

@@ -37,9 +37,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
 
         MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            category = (TextView) view.findViewById(R.id.category);
-            price = (TextView) view.findViewById(R.id.price);
+            name = view.findViewById(R.id.name);
+            category = view.findViewById(R.id.category);
+            price = view.findViewById(R.id.price);
             mlayoutmain = view.findViewById(R.id.layoutmain);
         }
     }

@@ -77,9 +77,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
 
         MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            category = (TextView) view.findViewById(R.id.category);
-            price = (TextView) view.findViewById(R.id.price);
+            name = view.findViewById(R.id.name);
+            category = view.findViewById(R.id.category);
+            price = view.findViewById(R.id.price);
         }
     }
 
